@@ -1,0 +1,27 @@
+package com.synetor.fitness.application;
+
+import android.app.Application;
+
+import com.synetor.fitness.database.DatabaseHelper;
+import com.synetor.fitness.database.FitnessPreferences;
+import com.synetor.fitness.helper.ResourceHelper;
+
+public class Fitness extends Application {
+
+  private static Fitness app;
+
+  public static Fitness getApp() {
+    return app;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // Application.onCreate runs before any activity. Every getApp() and getInstance() returns null
+    // until these lines run.
+    app = this;
+    FitnessPreferences.setInstance(this);
+    ResourceHelper.setInstance(this);
+    DatabaseHelper.setInstance(this);
+  }
+}

@@ -1,0 +1,166 @@
+package com.synetor.fitness.mvp.model;
+
+import com.synetor.fitness.database.DatabaseHelper;
+import com.synetor.fitness.database.FitnessPreferences;
+import com.synetor.fitness.helper.TrainingHelper;
+import com.synetor.fitness.model.TrainingInfo;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Records training events as TrainingInfo rows with type codes 0 to 5 and keeps FitnessPreferences
+ * in step. The single instance is created on first use.
+ */
+public class DatabaseModel {
+
+    private static DatabaseModel instance;
+
+    public static DatabaseModel getInstance() {
+        if (instance == null) {
+            instance = new DatabaseModel();
+        }
+        return instance;
+    }
+
+    private DatabaseModel() {
+    }
+
+    public void insertTrialTraining(int targetResult) {
+        long timeMills = new Date().getTime();
+        TrainingInfo info = new TrainingInfo();
+        // type 0: trial training
+        info.setType(0);
+        info.setDate(timeMills);
+        info.setDescription(String.valueOf(targetResult));
+        DatabaseHelper.getInstance().insertTraining(info);
+        // The same timestamp goes into the row and into the preferences. TrainingModel uses it for
+        // the rest and reset timers.
+        FitnessPreferences.getInstance().setTime(timeMills);
+    }
+
+    public void insertFullTrainingSuccess(int[] training) {
+        // Type 1 marks a completed full training.
+        insertFullTraining(training, 1);
+    }
+
+    public void insertFullTrainingFailed(int[] training) {
+        // Type 2 marks a failed full training.
+        insertFullTraining(training, 2);
+    }
+
+    private void insertFullTraining(int[] training, int type) {
+        long timeMills = new Date().getTime();
+        TrainingInfo info = new TrainingInfo();
+        info.setType(type);
+        info.setDate(timeMills);
+        info.setDescription(TrainingHelper.trainingToString(training));
+        DatabaseHelper.getInstance().insertTraining(info);
+        FitnessPreferences.getInstance().setTime(timeMills);
+    }
+
+    /**
+     * Any level change restarts at day 1 and sets hard difficulty. Callers may override the
+     * difficulty afterwards.
+     */
+    private void insertLevel(int type, int level) {
+        long timeMills = new Date().getTime();
+        TrainingInfo info = new TrainingInfo();
+        info.setType(type);
+        info.setDate(timeMills);
+        info.setDescription(String.valueOf(level));
+        DatabaseHelper.getInstance().insertTraining(info);
+        FitnessPreferences.getInstance().setLevel(level);
+        FitnessPreferences.getInstance().setDay(1);
+        // difficulty 2: hard
+        FitnessPreferences.getInstance().setDifficulty(2);
+    }
+
+    public void insertSetLevel(int level) {
+        // Type 3 marks a level set directly.
+        insertLevel(3, level);
+    }
+
+    /**
+     * Type 4 marks a level up, which keeps hard difficulty.
+     */
+    public void insertUpLevel(int level) {
+        insertLevel(4, level);
+        FitnessPreferences.getInstance().setDifficulty(2);
+    }
+
+    public void insertDownLevel(int level) {
+        // Type 5 marks a level down.
+        insertLevel(5, level);
+        // Must run after insertLevel, which has already set hard (2). This replaces it with light
+        // (1).
+        FitnessPreferences.getInstance().setDifficulty(1);
+    }
+
+    public void setDayLevel(int day) {
+        FitnessPreferences.getInstance().setDay(day);
+    }
+
+    public List<TrainingInfo> getTrainingInfo() {
+        return DatabaseHelper.getInstance().getAllTraining();
+    }
+
+    public int getHoursRestCount() {
+        return  FitnessPreferences.getInstance().getHoursBetweenTraining();
+    }
+
+    public void setHoursRestCount(int hours) {
+        FitnessPreferences.getInstance().setHoursBetweenTraining(hours);
+    }
+
+    public int getDaysLostTime() {
+        return  FitnessPreferences.getInstance().getDaysBeforeReset();
+    }
+
+    public void setDaysLostTime(int days) {
+        FitnessPreferences.getInstance().setDaysBeforeReset(days);
+    }
+
+    public int getDifficultyTraining() {
+        return FitnessPreferences.getInstance().getDifficulty();
+    }
+
+    /**
+     * Difficulty codes: 1 is light, 2 is hard.
+     */
+    public void setLightDifficultyTraining() {
+        FitnessPreferences.getInstance().setDifficulty(1);
+    }
+
+    public void setHardDifficultyTraining() {
+        FitnessPreferences.getInstance().setDifficulty(2);
+    }
+
+    public boolean isAdsEnabled() {
+        return FitnessPreferences.getInstance().isAdsEnabled();
+    }
+
+    public void setAdsEnabled(boolean adsEnabled) {
+        FitnessPreferences.getInstance().setAdsEnabled(adsEnabled);
+    }
+
+    public void setDateFirstStartApp(long dateFirstStartApp) {
+        FitnessPreferences.getInstance().setFirstEnterApp(dateFirstStartApp);
+    }
+
+    public int getRestSeconds() {
+        return FitnessPreferences.getInstance().getRestSeconds();
+    }
+
+    public void setRestSeconds(int restSeconds) {
+        FitnessPreferences.getInstance().setRestSeconds(restSeconds);
+    }
+
+    public int getLastTypeTraining() {
+        return FitnessPreferences.getInstance().getTypeLastTraining();
+    }
+
+    public void setLastTypeTraining(int type) {
+        FitnessPreferences.getInstance().setTypeLastTraining(type);
+    }
+}

@@ -1,0 +1,16 @@
+package com.synetor.fitness.mvp.presenter;
+
+import com.synetor.fitness.mvp.view.GymView$$State;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+/**
+ * Provides a new GymView$$State each time one is requested.
+ */
+public class GymPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new GymView$$State();
+    }
+}
