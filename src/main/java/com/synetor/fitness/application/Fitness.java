@@ -2,11 +2,17 @@ package com.synetor.fitness.application;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.synetor.fitness.database.DatabaseHelper;
 import com.synetor.fitness.database.FitnessPreferences;
 import com.synetor.fitness.helper.ResourceHelper;
 
-public class Fitness extends Application {
+/**
+ * Also WorkManager's configuration provider, so that WorkManager starts on its first use.
+ */
+public class Fitness extends Application implements Configuration.Provider {
 
   private static Fitness app;
 
@@ -23,5 +29,11 @@ public class Fitness extends Application {
     FitnessPreferences.setInstance(this);
     ResourceHelper.setInstance(this);
     DatabaseHelper.setInstance(this);
+  }
+
+  @NonNull
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().build();
   }
 }
