@@ -10,6 +10,8 @@ import com.synetor.fitness.mvp.model.TrainingModel;
 import com.synetor.fitness.mvp.view.TrainingView;
 import com.arellomobile.mvp.MvpPresenter;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Drives the training screen as a state machine held in TrainingModel. Each click handler branches
  * on the current TrainingState.
@@ -71,7 +73,7 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
     private void setPrepareToTrainingScreen() {
         getViewState().hideARButtons();
         getViewState().showTextDescription();
-        getViewState().setTextTraining(getString(R.string.start_training));
+        getViewState().setTextDescription(getString(R.string.start_training));
         getViewState().showButtonAction();
         getViewState().setTextButtonAction(getString(R.string.go));
         getViewState().showTextTraining();
@@ -159,7 +161,7 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
         // 0 marks a trial, while full training writes 1 for success and 2 for failure.
         databaseModel.setLastTypeTraining(0);
         trainingModel.updateInfo();
-        getViewState().setNotification(FitnessPreferences.getInstance().getHoursBetweenTraining());
+        getViewState().setNotification(TimeUnit.HOURS.toMillis(FitnessPreferences.getInstance().getHoursBetweenTraining()));
         showTrialTrainingFinishScreen();
     }
 
