@@ -2,6 +2,7 @@ package com.synetor.fitness;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -49,6 +51,9 @@ public abstract class AppTest {
     @Before
     public void newProcess() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // The app reads the time both from Date, the wall clock, and from System.currentTimeMillis,
+        // which Robolectric runs on its looper clock from 1970: on a device they agree.
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
         for (Class<?> type : new Class<?>[]{TrainingModel.class, DatabaseModel.class, SettingModel.class}) {
             clearStatic(type, "instance");
         }
@@ -137,10 +142,17 @@ public abstract class AppTest {
         tap(R.id.button_action);
     }
 
+    /** As if trials and trainings had brought the app to this level and day, on hard. */
+    protected void installedAtLevel(int level, int day) {
+        FitnessPreferences.getInstance().setLevel(level);
+        FitnessPreferences.getInstance().setDay(day);
+        FitnessPreferences.getInstance().setDifficulty(2);
+    }
+
     /** As if the last full training ended the given hours ago. */
     protected void lastTrainingHoursAgo(int hours) {
         FitnessPreferences.getInstance().setTypeLastTraining(1);
-        FitnessPreferences.getInstance().setTime(System.currentTimeMillis() - hours * 3600_000L);
+        FitnessPreferences.getInstance().setTime(new Date().getTime() - hours * 3600_000L);
     }
 
     protected int level() {
