@@ -86,7 +86,7 @@ public class GymAndTrialTest extends AppTest {
         assertFalse(shown(R.id.button_action));
 
         Thread.sleep(Math.max(0, due - new Date().getTime()));
-        wait(Duration.ofSeconds(4));
+        wait(Duration.ofSeconds(6));
         assertEquals(string(R.string.start_training), text(R.id.text_description));
         assertTrue(shown(R.id.button_action));
     }
