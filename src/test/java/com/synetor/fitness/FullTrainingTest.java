@@ -19,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,7 +68,7 @@ public class FullTrainingTest extends AppTest {
         assertEquals("142", text(R.id.text_training));
         assertFalse(shown(R.id.button_action));
         wait(Duration.ofSeconds(136));
-        ShadowSoundPool sounds = shadowOf(soundPool());
+        ShadowSoundPool sounds = shadowOf((SoundPool) field(activity, "soundPool"));
         assertEquals(0, sounds.getResourcePlaybacks(R.raw.timer).size());
         wait(Duration.ofSeconds(3));
         assertEquals(3, sounds.getResourcePlaybacks(R.raw.timer).size());
@@ -91,15 +92,18 @@ public class FullTrainingTest extends AppTest {
         assertEquals(1, reminders.size());
         assertTrue(TimeUnit.HOURS.toMillis(40) - reminders.get(0).initialDelay < TimeUnit.MINUTES.toMillis(1));
 
+        // The ad was asked for; the stand-in serves none, so the end screen stays.
+        assertNotNull(field(activity, "advertisingHelper"));
+
         tap(R.id.button_action);
         assertEquals(string(R.string.time_to_training), text(R.id.text_description));
         assertEquals("21 - 21 - 18 - 16 - 24", text(R.id.txv_next_training_count));
     }
 
-    private SoundPool soundPool() throws Exception {
-        Field field = activity.getClass().getDeclaredField("soundPool");
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return (SoundPool) field.get(activity);
+        return field.get(owner);
     }
 
     @Test

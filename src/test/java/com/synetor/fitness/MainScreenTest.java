@@ -27,6 +27,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("Go", text(R.id.button_action));
         assertEquals("Gym", text(R.id.navigation_gym));
         assertEquals("Settings", text(R.id.navigation_settings));
+        assertEquals(1f, activity.findViewById(R.id.background_image).getAlpha(), 0f);
     }
 
     @Test
@@ -69,8 +70,8 @@ public class MainScreenTest extends AppTest {
         tap(R.id.image_info_about_app);
 
         View dialog = dialog("info_dialog").requireView();
-        TextView version = dialog.findViewById(R.id.text_info_version);
-        assertEquals("Version " + BuildConfig.VERSION_NAME, version.getText().toString());
+        TextView about = dialog.findViewById(R.id.text_info_about_app);
+        assertTrue(about.getText().toString().endsWith("Version " + BuildConfig.VERSION_NAME));
 
         dialog.findViewById(R.id.dialog_info_button_ok).performClick();
         settle();

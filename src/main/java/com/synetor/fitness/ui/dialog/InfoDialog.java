@@ -32,8 +32,8 @@ public class InfoDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView textVersion = view.findViewById(R.id.text_info_version);
-        textVersion.setText(getString(R.string.version, BuildConfig.VERSION_NAME));
+        TextView textAbout = view.findViewById(R.id.text_info_about_app);
+        textAbout.setText(getString(R.string.about_app, BuildConfig.VERSION_NAME));
         view.findViewById(R.id.dialog_info_button_ok).setOnClickListener(v -> dismiss());
     }
 }
