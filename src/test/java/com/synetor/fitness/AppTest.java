@@ -13,6 +13,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
 
 import com.synetor.fitness.database.FitnessPreferences;
 import com.synetor.fitness.mvp.model.DatabaseModel;
@@ -33,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import static android.os.Looper.getMainLooper;
@@ -82,8 +84,7 @@ public abstract class AppTest {
     }
 
     protected void tap(int id) {
-        activity.findViewById(id).performClick();
-        settle();
+        tap(id, 1);
     }
 
     protected void tap(int id, int times) {
@@ -163,14 +164,19 @@ public abstract class AppTest {
     protected List<WorkSpec> pendingReminders() throws Exception {
         List<WorkInfo> infos = WorkManager.getInstance(context)
                 .getWorkInfosByTag(NotificationConst.TAG_NOTIFICATION_WORK).get();
-        List<WorkSpec> pending = new ArrayList<>();
-        for (WorkInfo info : infos) {
-            if (info.getState() == WorkInfo.State.ENQUEUED) {
-                // Room refuses queries on the main thread, which runs the test.
-                pending.add(Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(context)
-                        .getWorkDatabase().workSpecDao().getWorkSpec(info.getId().toString())).get());
+        WorkSpecDao specs = WorkManagerImpl.getInstance(context).getWorkDatabase().workSpecDao();
+        // Room refuses queries on the main thread, which runs the test.
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            List<WorkSpec> pending = new ArrayList<>();
+            for (WorkInfo info : infos) {
+                if (info.getState() == WorkInfo.State.ENQUEUED) {
+                    pending.add(worker.submit(() -> specs.getWorkSpec(info.getId().toString())).get());
+                }
             }
+            return pending;
+        } finally {
+            worker.shutdown();
         }
-        return pending;
     }
 }
