@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
@@ -49,6 +50,7 @@ public abstract class AppTest {
 
     protected Context context;
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void newProcess() throws Exception {
@@ -70,7 +72,15 @@ public abstract class AppTest {
     }
 
     protected void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    /** As a rotation does: the activity is destroyed and made again from its saved state. */
+    protected void recreate() {
+        controller.recreate();
+        activity = controller.get();
         settle();
     }
 

@@ -1,5 +1,7 @@
 package com.synetor.fitness;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import androidx.work.impl.model.WorkSpec;
@@ -171,6 +173,18 @@ public class FullTrainingTest extends AppTest {
         assertEquals(string(R.string.start_training), text(R.id.text_description));
         assertTrue(shown(R.id.text_level_number));
         assertTrue(rows().isEmpty());
+    }
+
+    @Test
+    public void recreatingTheActivityGivesBackItsSounds() throws Exception {
+        installedAtLevel(3, 1);
+        start();
+        openPlanAndStart();
+        recreate();
+
+        AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        assertNotNull(shadowOf(audio).getLastAbandonedAudioFocusRequest());
+        assertNotNull(field(activity, "soundPool"));
     }
 
     private String dialogText() {

@@ -18,7 +18,9 @@ import org.junit.Test;
 
 import java.time.YearMonth;
 import java.time.format.TextStyle;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -109,6 +111,15 @@ public class HistoryAndChartTest extends AppTest {
         assertPoints(month.minusMonths(1), 20, lastMonth);
         assertFalse(shown(R.id.fragment_main_graphic_arrow_back));
         assertTrue(shown(R.id.fragment_main_graphic_arrow_forward));
+    }
+
+    @Test
+    public void weekOfASundayHoldsThatSunday() {
+        assertEquals(Calendar.SUNDAY, Calendar.getInstance().getFirstDayOfWeek());
+        long sunday = new GregorianCalendar(2026, Calendar.DECEMBER, 13, 12, 0).getTimeInMillis();
+
+        assertEquals(new GregorianCalendar(2026, Calendar.DECEMBER, 7).getTimeInMillis(), TimeHelper.getBeginWeek(sunday));
+        assertTrue(sunday < TimeHelper.getEndWeek(sunday));
     }
 
     private static String title(YearMonth month) {

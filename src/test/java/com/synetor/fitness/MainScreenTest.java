@@ -40,6 +40,16 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
+    public void recreatedActivityKeepsOneMainScreen() {
+        start();
+        recreate();
+
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        back();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void bottomBarAndSwipeMoveTogether() {
         start();
         ViewPager2 pager = activity.findViewById(R.id.viewPager);

@@ -75,6 +75,18 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void unsavedEditsOutliveARecreation() {
+        start();
+        openSettings();
+        tap(R.id.button_add);
+        recreate();
+
+        assertEquals("41", text(R.id.text_settings_hours_rest_count));
+        tap(R.id.button_settings_save_changes);
+        assertEquals(41, FitnessPreferences.getInstance().getHoursBetweenTraining());
+    }
+
+    @Test
     public void newRestAfterATrialClearsTheReminder() throws Exception {
         start();
         trial(37);

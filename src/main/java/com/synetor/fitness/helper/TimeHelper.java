@@ -5,8 +5,7 @@ import java.util.Calendar;
 public class TimeHelper {
 
     /**
-     * Uses the default time zone. Milliseconds are not cleared, so 14:30:12.345 becomes
-     * 00:00:00.345.
+     * Uses the default time zone, so 14:30:12.345 becomes 00:00:00.000.
      */
     public static long getBeginOfDay(long time) {
         Calendar c = Calendar.getInstance();
@@ -14,15 +13,17 @@ public class TimeHelper {
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTimeInMillis();
     }
 
     /**
-     * Monday of the week as Calendar defines it for the locale. Where weeks start on Sunday, a
-     * Sunday input moves forward to the next day.
+     * Monday of the input's week, weeks starting on Monday whatever the locale, so a Sunday input
+     * moves back to the Monday before it.
      */
     public static long getBeginWeek(long time) {
         Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setTimeInMillis(time);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         return getBeginOfDay(c.getTimeInMillis());
@@ -36,7 +37,7 @@ public class TimeHelper {
     }
 
     /**
-     * Sets the time to 23:59:59 and keeps the input's milliseconds.
+     * Sets the time to 23:59:59.999.
      */
     public static long getEndOfDay(long time) {
         Calendar c = Calendar.getInstance();
@@ -44,6 +45,7 @@ public class TimeHelper {
         c.set(Calendar.HOUR_OF_DAY, 23);
         c.set(Calendar.MINUTE, 59);
         c.set(Calendar.SECOND, 59);
+        c.set(Calendar.MILLISECOND, 999);
         return c.getTimeInMillis();
     }
 
@@ -52,6 +54,7 @@ public class TimeHelper {
      */
     public static long getEndWeek(long time) {
         Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
         c.setTimeInMillis(time);
         c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         c.add(Calendar.DAY_OF_YEAR, 6);

@@ -1,6 +1,7 @@
 package com.synetor.fitness.mvp.presenter;
 
 import com.synetor.fitness.R;
+import com.synetor.fitness.database.FitnessPreferences;
 import com.synetor.fitness.description.TrainingState;
 import com.synetor.fitness.helper.ResourceHelper;
 import com.synetor.fitness.helper.TrainingHelper;
@@ -34,7 +35,10 @@ public class GymPresenter extends MvpPresenter<GymView> {
         if (!trainingModel.isActually()) {
             // нет рассчитанной информации
             DatabaseModel databaseModel = DatabaseModel.getInstance();
-            databaseModel.setDateFirstStartApp(new Date().getTime());
+            // Only the first start is stored; later attaches keep it.
+            if (FitnessPreferences.getInstance().getFirstEnterApp() == 0) {
+                databaseModel.setDateFirstStartApp(new Date().getTime());
+            }
             setState(TrainingState.NO_STATE);
         } else {
             setState(TrainingState.NO_TRAINING_STATE);

@@ -28,17 +28,17 @@ public class SettingPresenter extends MvpPresenter<SettingView> {
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         this.databaseModel = DatabaseModel.getInstance();
-    }
-
-    @Override
-    public void attachView(SettingView view) {
-        super.attachView(view);
         hoursRest = databaseModel.getHoursRestCount();
         defaultHoursRest = hoursRest;
         daysLost = databaseModel.getDaysLostTime();
         secondsRestBetweenSets = databaseModel.getRestSeconds();
         typeDifficultTraining = databaseModel.getDifficultyTraining();
         adsEnabled = databaseModel.isAdsEnabled();
+    }
+
+    @Override
+    public void attachView(SettingView view) {
+        super.attachView(view);
         setDefaultValues();
     }
 

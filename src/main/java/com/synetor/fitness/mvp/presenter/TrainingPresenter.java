@@ -264,10 +264,10 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
      * Mid-session closing asks for confirmation first; the other listed states close at once.
      */
     public void trainingClose() {
-        isTrainingReady = false;
         switch (trainingModel.getState()) {
             case FULL_TRAINING:
                 getViewState().setAttentionDialog(getString(R.string.attention_close_training), () -> {
+                    isTrainingReady = false;
                     getViewState().showAd();
                     getViewState().closeScreen();
                 });
@@ -276,6 +276,7 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
             case TRIAL_TRAINING:
             case END_FULL_TRAINING:
             case END_TRIAL_TRAINING:
+                isTrainingReady = false;
                 getViewState().closeScreen();
                 break;
         }

@@ -43,6 +43,8 @@ public class MainActivity extends MvpAppCompatActivity implements MainHandler {
     private int beepSoundId;
     private int gongSoundId;
     private SoundPool soundPool;
+    private AudioManager.OnAudioFocusChangeListener focusChangeListener;
+    private AudioFocusRequest focusRequest;
 
     private AdvertisingHelper advertisingHelper;
 
@@ -57,7 +59,10 @@ public class MainActivity extends MvpAppCompatActivity implements MainHandler {
         imageView.animate()
                 .alpha(1f)
                 .setDuration(10000);
-        setScreen(new MainFragment());
+        // A recreated activity gets its screens back from the saved fragment state.
+        if (savedInstanceState == null) {
+            setScreen(new MainFragment());
+        }
         // Opening the app removes any reminder already showing in the status bar.
         clearNotificationByBar();
     }
@@ -172,7 +177,7 @@ public class MainActivity extends MvpAppCompatActivity implements MainHandler {
     }
 
     private void setAudioFocusManager(AudioManager audioManager) {
-        AudioManager.OnAudioFocusChangeListener focusChangeListener = focusChange -> {
+        focusChangeListener = focusChange -> {
             // Any loss of focus, even one that allows ducking, mutes playback. Only
             // AUDIOFOCUS_GAIN re-enables it.
             if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
@@ -196,13 +201,29 @@ public class MainActivity extends MvpAppCompatActivity implements MainHandler {
                     .setUsage(AudioAttributes.USAGE_GAME)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build();
-            AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+            focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                     .setAudioAttributes(audioAttributes)
                     .setAcceptsDelayedFocusGain(true)
                     .setOnAudioFocusChangeListener(focusChangeListener)
                     .build();
             audioManager.requestAudioFocus(focusRequest);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Gives back what createSoundPool took; a recreated activity creates its own again.
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+            AudioManager audioManager = (AudioManager) Fitness.getApp().getSystemService(AUDIO_SERVICE);
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
+                audioManager.abandonAudioFocus(focusChangeListener);
+            } else {
+                audioManager.abandonAudioFocusRequest(focusRequest);
+            }
+        }
+        super.onDestroy();
     }
 
     @Override
