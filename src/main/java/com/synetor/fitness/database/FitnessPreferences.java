@@ -3,6 +3,8 @@ package com.synetor.fitness.database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.synetor.fitness.description.Description;
+
 /**
  * Holds all settings in one private SharedPreferences file. Each setter uses apply(), so the disk
  * write is asynchronous, but getters see the new value in memory at once.
@@ -156,8 +158,8 @@ public class FitnessPreferences {
   }
 
   public int getTypeLastTraining() {
-    // Returns 1 when no last training type is stored.
-    return preferences.getInt(KEY_TYPE_LAST_TRAINING, 1);
+    // Reads as a successful full training when no last training type is stored.
+    return preferences.getInt(KEY_TYPE_LAST_TRAINING, Description.FULL_TRAINING_SUCCESS);
   }
 
   public void setTypeLastTraining(int type) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synetor.fitness.R;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.helper.Helper;
 import com.synetor.fitness.model.TrainingInfo;
 
@@ -43,14 +44,14 @@ public class TrainingViewHolder extends RecyclerView.ViewHolder {
     int typeInfo = trainingInfo.getType();
     // types 0-2 are training results, types 3-5 are level changes
     switch (typeInfo) {
-      case 0:
-      case 1:
-      case 2:
+      case Description.TRIAL_TRAINING:
+      case Description.FULL_TRAINING_SUCCESS:
+      case Description.FULL_TRAINING_FAIL:
         setTraining(trainingInfo);
         break;
-      case 3:
-      case 4:
-      case 5:
+      case Description.LEVEL_SET:
+      case Description.LEVEL_UP:
+      case Description.LEVEL_DOWN:
         setLevel(trainingInfo);
         break;
     }
@@ -58,17 +59,17 @@ public class TrainingViewHolder extends RecyclerView.ViewHolder {
 
   private void setTraining(TrainingInfo trainingInfo) {
     switch (trainingInfo.getType()) {
-      case 0:
+      case Description.TRIAL_TRAINING:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_whatshot));
         textTitle.setText(R.string.training_trial_title);
         textDescription.setText(trainingInfo.getDescription());
         break;
-      case 1:
+      case Description.FULL_TRAINING_SUCCESS:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_mood));
         textTitle.setText(R.string.training_success_title);
         textDescription.setText(trainingInfo.getDescription());
         break;
-      case 2:
+      case Description.FULL_TRAINING_FAIL:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_dissatisfied));
         textTitle.setText(R.string.training_failed_title);
         textDescription.setText(trainingInfo.getDescription());
@@ -83,15 +84,15 @@ public class TrainingViewHolder extends RecyclerView.ViewHolder {
         trainingInfo.getDescription());
     textDescription.setText(description);
     switch (trainingInfo.getType()) {
-      case 3:
+      case Description.LEVEL_SET:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_target));
         textTitle.setText(R.string.level_set_title);
         break;
-      case 4:
+      case Description.LEVEL_UP:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_up));
         textTitle.setText(R.string.level_up_title);
         break;
-      case 5:
+      case Description.LEVEL_DOWN:
         imageView.setImageDrawable(context.getDrawable(R.drawable.ic_down_arrow));
         textTitle.setText(R.string.level_down_title);
         break;

@@ -2,6 +2,7 @@ package com.synetor.fitness.mvp.model;
 
 import com.synetor.fitness.database.DatabaseHelper;
 import com.synetor.fitness.database.FitnessPreferences;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.helper.TrainingHelper;
 import com.synetor.fitness.model.TrainingInfo;
 
@@ -29,8 +30,7 @@ public class DatabaseModel {
     public void insertTrialTraining(int targetResult) {
         long timeMills = new Date().getTime();
         TrainingInfo info = new TrainingInfo();
-        // type 0: trial training
-        info.setType(0);
+        info.setType(Description.TRIAL_TRAINING);
         info.setDate(timeMills);
         info.setDescription(String.valueOf(targetResult));
         DatabaseHelper.getInstance().insertTraining(info);
@@ -40,13 +40,11 @@ public class DatabaseModel {
     }
 
     public void insertFullTrainingSuccess(int[] training) {
-        // Type 1 marks a completed full training.
-        insertFullTraining(training, 1);
+        insertFullTraining(training, Description.FULL_TRAINING_SUCCESS);
     }
 
     public void insertFullTrainingFailed(int[] training) {
-        // Type 2 marks a failed full training.
-        insertFullTraining(training, 2);
+        insertFullTraining(training, Description.FULL_TRAINING_FAIL);
     }
 
     private void insertFullTraining(int[] training, int type) {
@@ -71,30 +69,26 @@ public class DatabaseModel {
         info.setDescription(String.valueOf(level));
         DatabaseHelper.getInstance().insertTraining(info);
         FitnessPreferences.getInstance().setLevel(level);
-        FitnessPreferences.getInstance().setDay(1);
-        // difficulty 2: hard
-        FitnessPreferences.getInstance().setDifficulty(2);
+        FitnessPreferences.getInstance().setDay(Description.FIRST_DAY);
+        FitnessPreferences.getInstance().setDifficulty(Description.HARD_TRAINING);
     }
 
     public void insertSetLevel(int level) {
-        // Type 3 marks a level set directly.
-        insertLevel(3, level);
+        insertLevel(Description.LEVEL_SET, level);
     }
 
     /**
-     * Type 4 marks a level up, which keeps hard difficulty.
+     * A level up keeps hard difficulty.
      */
     public void insertUpLevel(int level) {
-        insertLevel(4, level);
-        FitnessPreferences.getInstance().setDifficulty(2);
+        insertLevel(Description.LEVEL_UP, level);
+        FitnessPreferences.getInstance().setDifficulty(Description.HARD_TRAINING);
     }
 
     public void insertDownLevel(int level) {
-        // Type 5 marks a level down.
-        insertLevel(5, level);
-        // Must run after insertLevel, which has already set hard (2). This replaces it with light
-        // (1).
-        FitnessPreferences.getInstance().setDifficulty(1);
+        insertLevel(Description.LEVEL_DOWN, level);
+        // Must run after insertLevel, which has already set hard. This replaces it with light.
+        FitnessPreferences.getInstance().setDifficulty(Description.EASY_TRAINING);
     }
 
     public void setDayLevel(int day) {
@@ -125,15 +119,12 @@ public class DatabaseModel {
         return FitnessPreferences.getInstance().getDifficulty();
     }
 
-    /**
-     * Difficulty codes: 1 is light, 2 is hard.
-     */
     public void setLightDifficultyTraining() {
-        FitnessPreferences.getInstance().setDifficulty(1);
+        FitnessPreferences.getInstance().setDifficulty(Description.EASY_TRAINING);
     }
 
     public void setHardDifficultyTraining() {
-        FitnessPreferences.getInstance().setDifficulty(2);
+        FitnessPreferences.getInstance().setDifficulty(Description.HARD_TRAINING);
     }
 
     public boolean isAdsEnabled() {

@@ -1,6 +1,7 @@
 package com.synetor.fitness.mvp.model;
 
 import com.synetor.fitness.database.FitnessPreferences;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.description.TrainingState;
 import com.synetor.fitness.helper.TrainingHelper;
 import com.synetor.fitness.mvp.model.handler.TrainingModelObserver;
@@ -36,8 +37,7 @@ public class TrainingModel {
 
     public void updateInfo() {
         level = FitnessPreferences.getInstance().getLevel();
-        // -1 means no level has been set yet
-        if (level == -1) {
+        if (level == FitnessPreferences.NO_LEVEL) {
             actually = false;
             return;
         }
@@ -81,10 +81,10 @@ public class TrainingModel {
     /**
      * Milliseconds left before the next training. A negative value means the rest is over.
      * Example: last at 10:00 with 48 hours set, checked at 10:00 the next day, gives 86,400,000.
-     * Returns 0 after a trial (type 0).
+     * Returns 0 after a trial.
      */
     public long getTime() {
-        if (FitnessPreferences.getInstance().getTypeLastTraining() == 0) {
+        if (FitnessPreferences.getInstance().getTypeLastTraining() == Description.TRIAL_TRAINING) {
             return 0;
         }
         int hours = FitnessPreferences.getInstance().getHoursBetweenTraining();

@@ -1,6 +1,7 @@
 package com.synetor.fitness.mvp.presenter;
 
 import com.synetor.fitness.R;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.mvp.model.DatabaseModel;
 import com.synetor.fitness.mvp.model.TrainingModel;
 import com.synetor.fitness.mvp.view.SettingView;
@@ -47,12 +48,12 @@ public class SettingPresenter extends MvpPresenter<SettingView> {
         getViewState().showDaysLostTime(daysLost);
         getViewState().showAdsEnabled(adsEnabled);
         getViewState().showSecondsBetweenSets(secondsRestBetweenSets);
-        // Only types 1 and 2 select a button; any other value leaves both unselected.
+        // Only light and hard select a button; any other value leaves both unselected.
         switch (typeDifficultTraining) {
-            case 1:
+            case Description.EASY_TRAINING:
                 getViewState().showLightTraining();
                 break;
-            case 2:
+            case Description.HARD_TRAINING:
                 getViewState().showHardTraining();
                 break;
         }
@@ -129,12 +130,12 @@ public class SettingPresenter extends MvpPresenter<SettingView> {
     }
 
     public void setLightTrainingType() {
-        typeDifficultTraining = 1;
+        typeDifficultTraining = Description.EASY_TRAINING;
         getViewState().showLightTraining();
     }
 
     public void setHardTrainingType() {
-        typeDifficultTraining = 2;
+        typeDifficultTraining = Description.HARD_TRAINING;
         getViewState().showHardTraining();
     }
 
@@ -163,12 +164,12 @@ public class SettingPresenter extends MvpPresenter<SettingView> {
         databaseModel.setDaysLostTime(daysLost);
         databaseModel.setAdsEnabled(adsEnabled);
         databaseModel.setRestSeconds(secondsRestBetweenSets);
-        // For a type other than 1 or 2, the stored difficulty is not changed.
+        // For a type other than light or hard, the stored difficulty is not changed.
         switch (typeDifficultTraining) {
-            case 1:
+            case Description.EASY_TRAINING:
                 databaseModel.setLightDifficultyTraining();
                 break;
-            case 2:
+            case Description.HARD_TRAINING:
                 databaseModel.setHardDifficultyTraining();
                 break;
         }

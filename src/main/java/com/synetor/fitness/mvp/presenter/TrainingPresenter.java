@@ -2,6 +2,7 @@ package com.synetor.fitness.mvp.presenter;
 
 import com.synetor.fitness.R;
 import com.synetor.fitness.database.FitnessPreferences;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.description.TrainingState;
 import com.synetor.fitness.helper.ResourceHelper;
 import com.synetor.fitness.helper.TrainingHelper;
@@ -158,8 +159,7 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
         int level = TrainingHelper.getLevel(trainingCount);
         databaseModel.insertTrialTraining(trainingCount);
         databaseModel.insertSetLevel(level);
-        // 0 marks a trial, while full training writes 1 for success and 2 for failure.
-        databaseModel.setLastTypeTraining(0);
+        databaseModel.setLastTypeTraining(Description.TRIAL_TRAINING);
         trainingModel.updateInfo();
         getViewState().setNotification(TimeUnit.HOURS.toMillis(FitnessPreferences.getInstance().getHoursBetweenTraining()));
         showTrialTrainingFinishScreen();
@@ -202,15 +202,15 @@ public class TrainingPresenter extends MvpPresenter<TrainingView> {
     }
 
     private void endFullTraining() {
-        // Failure lowers the level. Success keeps it and advances the day while the day is below
-        // 3, otherwise it raises the level.
+        // Failure lowers the level. Success keeps it and advances the day before the last day,
+        // otherwise it raises the level.
         if (!TrainingHelper.isSuccessTraining(trainings, completeTrainings)) {
-            databaseModel.setLastTypeTraining(2);
+            databaseModel.setLastTypeTraining(Description.FULL_TRAINING_FAIL);
             setEndTrainingLevelDownScreen();
         } else {
-            databaseModel.setLastTypeTraining(1);
+            databaseModel.setLastTypeTraining(Description.FULL_TRAINING_SUCCESS);
             databaseModel.insertFullTrainingSuccess(completeTrainings);
-            if (trainingModel.getDay() < 3) {
+            if (trainingModel.getDay() < Description.LAST_DAY) {
                 setEndTrainingLevelNoChangeScreen();
             } else {
                 setEndTrainingLevelUpScreen();

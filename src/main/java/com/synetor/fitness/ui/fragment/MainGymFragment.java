@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.synetor.fitness.R;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.description.SCREEN;
 import com.synetor.fitness.helper.TimerHelper;
 import com.synetor.fitness.mvp.presenter.GymPresenter;
@@ -113,7 +114,7 @@ public class MainGymFragment extends BaseFragment implements GymView, TimerHelpe
         if (timerHelper != null){
             timerHelper.stop();
         }
-        timerHelper = new TimerHelper(0, time, this);
+        timerHelper = new TimerHelper(Description.TIME_FULL, time, this);
         timerHelper.start();
     }
 

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.synetor.fitness.R;
+import com.synetor.fitness.description.Description;
 import com.synetor.fitness.helper.Helper;
 import com.synetor.fitness.helper.TimerHelper;
 import com.synetor.fitness.mvp.presenter.TrainingPresenter;
@@ -122,9 +123,8 @@ public class TrainingFragment extends BaseFragment implements TrainingView, Time
 
     @Override
     public void setTimer(long timer) {
-        int interval = 1;
         // Each call builds and starts a new helper and keeps only the latest one in the field.
-        timerHelper = new TimerHelper(interval, timer, this);
+        timerHelper = new TimerHelper(Description.TIME_SECOND, timer, this);
         timerHelper.start();
     }
 
