@@ -26,7 +26,7 @@ import java.util.List;
 public class NotificationWorker extends Worker {
 
     public static final String ARG_NOTIFICATION_ID = "argument_notification_id";
-    private int type;
+    private int notificationId;
 
     public NotificationWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
@@ -39,7 +39,7 @@ public class NotificationWorker extends Worker {
         // When the app is in the foreground nothing is shown, but the work still reports success
         // so WorkManager does not retry it.
         if (!isForeground()) {
-            type = getInputData().getInt(ARG_NOTIFICATION_ID, 0);
+            notificationId = getInputData().getInt(ARG_NOTIFICATION_ID, 0);
             makeStatusNotification();
         }
         return Result.success();
@@ -76,13 +76,13 @@ public class NotificationWorker extends Worker {
         String description = getApplicationContext().getString(R.string.channel_description_training_notification);
 
         int importance = NotificationManager.IMPORTANCE_HIGH;
-        NotificationChannel mChannel = new NotificationChannel(channelId, name, importance);
-        mChannel.setDescription(description);
+        NotificationChannel channel = new NotificationChannel(channelId, name, importance);
+        channel.setDescription(description);
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (notificationManager != null) {
-            notificationManager.createNotificationChannel(mChannel);
+            notificationManager.createNotificationChannel(channel);
         }
     }
 

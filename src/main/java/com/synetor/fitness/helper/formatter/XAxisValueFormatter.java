@@ -11,12 +11,12 @@ import java.util.Locale;
  */
 public class XAxisValueFormatter extends ValueFormatter {
 
-    private static final String PATTERN_DD_MM = "dd";
+    private static final String PATTERN_DD = "dd";
 
     private final SimpleDateFormat dateFormat;
 
     public XAxisValueFormatter() {
-        dateFormat = new SimpleDateFormat(PATTERN_DD_MM, Locale.getDefault());
+        dateFormat = new SimpleDateFormat(PATTERN_DD, Locale.getDefault());
     }
 
     @Override

@@ -16,7 +16,7 @@ public class TrainingModel {
     private int target;
     private int day;
     private int difficulty;
-    private boolean actually;
+    private boolean levelSet;
     private int[] training;
     private long time;
     private TrainingState state;
@@ -38,10 +38,10 @@ public class TrainingModel {
     public void updateInfo() {
         level = FitnessPreferences.getInstance().getLevel();
         if (level == FitnessPreferences.NO_LEVEL) {
-            actually = false;
+            levelSet = false;
             return;
         }
-        actually = true;
+        levelSet = true;
         day = FitnessPreferences.getInstance().getDay();
         difficulty = FitnessPreferences.getInstance().getDifficulty();
         target = TrainingHelper.getTarget(level);
@@ -74,8 +74,8 @@ public class TrainingModel {
         training = TrainingHelper.getMyTrainingProgram(level, day, difficulty);
     }
 
-    public boolean isActually() {
-        return actually;
+    public boolean isLevelSet() {
+        return levelSet;
     }
 
     /**

@@ -32,7 +32,7 @@ public class GymPresenter extends MvpPresenter<GymView> {
         super.attachView(view);
         // The screen state is re-evaluated on every attach, so it follows time that passed while
         // the view was detached.
-        if (!trainingModel.isActually()) {
+        if (!trainingModel.isLevelSet()) {
             // нет рассчитанной информации
             DatabaseModel databaseModel = DatabaseModel.getInstance();
             // Only the first start is stored; later attaches keep it.

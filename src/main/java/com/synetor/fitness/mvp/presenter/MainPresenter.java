@@ -31,7 +31,7 @@ public class MainPresenter extends MvpPresenter<MainView> implements TrainingMod
     }
 
     private void showLevel() {
-        if (!trainingModel.isActually()) {
+        if (!trainingModel.isLevelSet()) {
             getViewState().setDefault();
         } else {
             getViewState().setLevel(trainingModel.getLevel());

@@ -180,7 +180,7 @@ public class SettingPresenter extends MvpPresenter<SettingView> {
             long time = model.getTime();
             // The reminder is set again only when the model has computed data and the training is
             // still ahead.
-            if (model.isActually() && time > 0) {
+            if (model.isLevelSet() && time > 0) {
                 getViewState().setNotification(time);
             } else {
                 getViewState().clearNotification();

@@ -89,13 +89,13 @@ public class MainGraphicFragment extends BaseFragment implements MainGraphicView
         legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legend.setDrawInside(false);
 
-        XAxis xl = chart.getXAxis();
-        xl.setTextSize(11f);
-        xl.setTextColor(Color.WHITE);
-        xl.setDrawGridLines(false);
-        xl.setDrawAxisLine(false);
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setTextSize(11f);
+        xAxis.setTextColor(Color.WHITE);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         // X labels come from XAxisValueFormatter, not from the raw entry x values.
-        xl.setValueFormatter(new XAxisValueFormatter());
+        xAxis.setValueFormatter(new XAxisValueFormatter());
 
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setTextColor(Color.WHITE);
@@ -128,35 +128,35 @@ public class MainGraphicFragment extends BaseFragment implements MainGraphicView
         // dates and minMarks become hidden, transparent sets that cannot be highlighted. They are
         // still part of the chart data, so the axis ranges cover their points even where trainings
         // has none.
-        LineDataSet set1 = new LineDataSet(dates, "");
-        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set1.setColor(getResources().getColor(android.R.color.transparent));
-        set1.setDrawCircleHole(false);
-        set1.setDrawCircles(false);
-        set1.setHighlightEnabled(false);
-        set1.setVisible(false);
+        LineDataSet dateSet = new LineDataSet(dates, "");
+        dateSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dateSet.setColor(getResources().getColor(android.R.color.transparent));
+        dateSet.setDrawCircleHole(false);
+        dateSet.setDrawCircles(false);
+        dateSet.setHighlightEnabled(false);
+        dateSet.setVisible(false);
 
-        LineDataSet set2 = new LineDataSet(minMarks, "");
-        set2.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set2.setColor(getResources().getColor(android.R.color.transparent));
-        set2.setDrawCircleHole(false);
-        set2.setDrawCircles(false);
-        set2.setHighlightEnabled(false);
-        set2.setVisible(false);
+        LineDataSet minMarkSet = new LineDataSet(minMarks, "");
+        minMarkSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        minMarkSet.setColor(getResources().getColor(android.R.color.transparent));
+        minMarkSet.setDrawCircleHole(false);
+        minMarkSet.setDrawCircles(false);
+        minMarkSet.setHighlightEnabled(false);
+        minMarkSet.setVisible(false);
 
         // The only visible line: primary colour with black circles.
-        LineDataSet set3 = new LineDataSet(trainings, "");
-        set3.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set3.setColor(getResources().getColor(R.color.colorPrimary));
-        set3.setDrawCircleHole(true);
-        set3.setDrawCircles(true);
-        set3.setLineWidth(2f);
-        set3.setFillAlpha(65);
-        set3.setCircleColor(Color.BLACK);
+        LineDataSet trainingSet = new LineDataSet(trainings, "");
+        trainingSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        trainingSet.setColor(getResources().getColor(R.color.colorPrimary));
+        trainingSet.setDrawCircleHole(true);
+        trainingSet.setDrawCircles(true);
+        trainingSet.setLineWidth(2f);
+        trainingSet.setFillAlpha(65);
+        trainingSet.setCircleColor(Color.BLACK);
 
-        // The order is set1, set3, set2, so the visible trainings set has data set index 1 in
-        // highlights.
-        LineData data = new LineData(set1, set3, set2);
+        // The order is dateSet, trainingSet, minMarkSet, so the visible trainings set has data set
+        // index 1 in highlights.
+        LineData data = new LineData(dateSet, trainingSet, minMarkSet);
         data.setValueTextColor(Color.WHITE);
         data.setValueTextSize(9f);
         chart.setData(data);

@@ -79,8 +79,8 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseV
     }
 
     @Override
-    public void setNotification(long secondLong) {
-        handler.setNotification(secondLong);
+    public void setNotification(long delay) {
+        handler.setNotification(delay);
     }
 
     @Override
