@@ -88,9 +88,7 @@ public class TrainingModel {
             return 0;
         }
         int hours = FitnessPreferences.getInstance().getHoursBetweenTraining();
-        Date date = new Date();
-        long timeM = date.getTime();
-        return  time - timeM + TimeUnit.HOURS.toMillis(hours);
+        return time - new Date().getTime() + TimeUnit.HOURS.toMillis(hours);
     }
 
     private void updateObserver() {
@@ -109,9 +107,7 @@ public class TrainingModel {
      */
     public boolean isLostTime() {
         int days = FitnessPreferences.getInstance().getDaysBeforeReset();
-        Date date = new Date();
-        long timeM = date.getTime();
-        long timeForLost = time - timeM + TimeUnit.DAYS.toMillis(days);
+        long timeForLost = time - new Date().getTime() + TimeUnit.DAYS.toMillis(days);
         return timeForLost < 0;
     }
 
